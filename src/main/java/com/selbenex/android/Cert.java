@@ -43,7 +43,7 @@ public class Cert {
     }
     public static final void main(String[] args) throws FileNotFoundException {
         String testLavaCer= "D:\\Code\\git\\strongswan\\src\\frontends\\android\\app\\src\\main\\assets\\cert.der";
-        InputStream fis = new FileInputStream(testLavaCer);
+        InputStream fis = new FileInputStream(args.length > 0 ? args[0] : testLavaCer);
         X509Certificate certificate = null;
         try {
             // Parses the file as a single X.509 certificate, not a PKCS12 keystore.
@@ -52,6 +52,6 @@ public class Cert {
         } catch (CertificateException e) {
             e.printStackTrace();
         }
-        certificate.getSerialNumber();
+        System.out.println(certificate.getSerialNumber());
     }
 }

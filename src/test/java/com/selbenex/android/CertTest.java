@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
-import java.security.cert.Certificate;
+import java.io.FileNotFoundException;
+import java.io.PrintStream;
 import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 
 import org.junit.Test;
 
@@ -16,8 +19,8 @@ public class CertTest {
     // first.der is the certificate of "first", exported from it.
     private static final String DIR = "src/test/resources/";
 
-    private static Certificate first() throws Exception {
-        return CertificateFactory.getInstance("X.509").generateCertificate(new FileInputStream(DIR + "first.der"));
+    private static X509Certificate first() throws Exception {
+        return (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(new FileInputStream(DIR + "first.der"));
     }
 
     @Test
@@ -28,5 +31,23 @@ public class CertTest {
     @Test
     public void getCertificateOfNoKeystoreIsNull() {
         assertNull(Cert.getCertificate(new ByteArrayInputStream("not a keystore".getBytes())));
+    }
+
+    @Test
+    public void mainPrintsSerialNumber() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed));
+        try {
+            Cert.main(new String[] {DIR + "first.der"});
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals(first().getSerialNumber().toString(), printed.toString().trim());
+    }
+
+    @Test(expected = FileNotFoundException.class)
+    public void mainOfMissingFileThrows() throws Exception {
+        Cert.main(new String[] {DIR + "missing.der"});
     }
 }
