@@ -28,12 +28,12 @@ public class Cert {
             }
             ks.load(fis, nPassword);
             fis.close();
-            Enumeration enum2 = ks.aliases();
+            Enumeration<String> aliases = ks.aliases();
             String keyAlias = null;
             // Only the first alias is used, and any later entries are ignored.
-            if (enum2.hasMoreElements()) {
+            if (aliases.hasMoreElements()) {
 
-                keyAlias = (String) enum2.nextElement();
+                keyAlias = aliases.nextElement();
             }
             return ks.getCertificate(keyAlias);
         } catch (Exception e) {
